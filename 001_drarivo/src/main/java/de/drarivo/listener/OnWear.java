@@ -36,7 +36,7 @@ public class OnWear implements Listener {
 		if (item == null) {
 			return false;
 		}
-		if (item.getItemMeta().getDisplayName().equals(name)) {
+		if (name.equals(item.getItemMeta().getDisplayName())) {
 			return true;
 		} else {
 			return false;
