@@ -10,7 +10,7 @@ public final class Color {
 		this.blue = blue;
 	}
 
-	public static Color fromBGR(int blue, int green, int red) {
+	public static Color fromRGB(int red, int green, int blue) {
 		return new Color(red, green, blue);
 	}
 

@@ -2,8 +2,8 @@
  * A Bukkit plugin that gives players who toggle it with /rbarmor a full set of leather armour
  * whose dye colours cycle around the hue wheel. onEnable starts a task that runs every tick. On
  * each run, for every player in the hue map, the task advances that player's hue, then re-dyes and
- * re-equips all four pieces. The command adds a player at hue 0, or removes them and takes their
- * armour off. Offline players keep their entry but are skipped until they return.
+ * re-equips all four pieces. The command adds a player at hue 0, or removes them and gives back
+ * the armour they wore before. Offline players keep their entry but are skipped until they return.
  */
 package de.drarivo.main;
 
@@ -28,6 +28,9 @@ public class MainRBA extends JavaPlugin {
 	 * armour on.
 	 */
 	private HashMap<UUID, Float> hue = new HashMap<>();
+
+	/** The armour each player wore before switching the rainbow armour on. */
+	private HashMap<UUID, ItemStack[]> worn = new HashMap<>();
 
 	@Override
 	public void onEnable() {
@@ -67,11 +70,12 @@ public class MainRBA extends JavaPlugin {
 					if (args.length == 0) {
 						if (hue.containsKey(p.getUniqueId())) {
 							hue.remove(p.getUniqueId());
-							// Takes off the worn pieces, because the task would otherwise leave
-							// the last dyed set on the player.
-							p.getInventory().setArmorContents(null);
+							// Gives back the armour worn before, because the task would otherwise
+							// leave the last dyed set on the player.
+							p.getInventory().setArmorContents(worn.remove(p.getUniqueId()));
 							p.sendMessage("§1§l[RB-Armor] §6Armor entfernt!");
 						} else {
+							worn.put(p.getUniqueId(), p.getInventory().getArmorContents());
 							hue.put(p.getUniqueId(), 0f);
 							p.sendMessage("§1§l[RB-Armor] §6Armor hinzugefügt!");
 						}
@@ -98,13 +102,13 @@ public class MainRBA extends JavaPlugin {
 		// Each lower piece is shifted by gradientSpeed from the piece above. For example, with hue
 		// 0.5 and a step of 0.020, the pieces get 0.5, 0.52, 0.54 and 0.56, which forms a vertical
 		// gradient.
-		Color RBHelmColor = Color.fromBGR(getRGB(hue).getRed(), getRGB(hue).getGreen(), getRGB(hue).getBlue());
+		Color RBHelmColor = Color.fromRGB(getRGB(hue).getRed(), getRGB(hue).getGreen(), getRGB(hue).getBlue());
 		hue = handleColor(hue, gradientSpeed);
-		Color RBPlateColor = Color.fromBGR(getRGB(hue).getRed(), getRGB(hue).getGreen(), getRGB(hue).getBlue());
+		Color RBPlateColor = Color.fromRGB(getRGB(hue).getRed(), getRGB(hue).getGreen(), getRGB(hue).getBlue());
 		hue = handleColor(hue, gradientSpeed);
-		Color RBLeggingsColor = Color.fromBGR(getRGB(hue).getRed(), getRGB(hue).getGreen(), getRGB(hue).getBlue());
+		Color RBLeggingsColor = Color.fromRGB(getRGB(hue).getRed(), getRGB(hue).getGreen(), getRGB(hue).getBlue());
 		hue = handleColor(hue, gradientSpeed);
-		Color RBBootsColor = Color.fromBGR(getRGB(hue).getRed(), getRGB(hue).getGreen(), getRGB(hue).getBlue());
+		Color RBBootsColor = Color.fromRGB(getRGB(hue).getRed(), getRGB(hue).getGreen(), getRGB(hue).getBlue());
 
 		LeatherArmorMeta RBHelmMeta = (LeatherArmorMeta) RBHelm.getItemMeta();
 		RBHelmMeta.setColor(RBHelmColor);
