@@ -22,8 +22,8 @@ public class OnWear implements Listener {
 		if (this.sameMeta(p.getInventory().getBoots(), "§e§lYeezys")) {
 			// Duration is Integer.MAX_VALUE ticks, so the effect lasts until the else branch
 			// removes it. Amplifier 3 is Speed IV.
-			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2147483647, 3));
-			p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 2147483647, 2));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 3));
+			p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, Integer.MAX_VALUE, 2));
 		} else {
 			// Runs for any other boots, so it also removes speed or jump effects gained elsewhere.
 			p.removePotionEffect(PotionEffectType.SPEED);

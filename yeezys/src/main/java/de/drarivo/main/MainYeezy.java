@@ -42,7 +42,7 @@ public class MainYeezy extends JavaPlugin {
 
 		ShapedRecipe yeezyRecipe = new ShapedRecipe(Yeezys);
 		// Eight emeralds surround one pair of leather boots.
-		yeezyRecipe.shape((new String[] { "EEE", "EBE", "EEE" }));
+		yeezyRecipe.shape(new String[] { "EEE", "EBE", "EEE" });
 		yeezyRecipe.setIngredient('E', Material.EMERALD);
 		yeezyRecipe.setIngredient('B', Material.LEATHER_BOOTS);
 
